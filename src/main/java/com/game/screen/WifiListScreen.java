@@ -131,6 +131,7 @@ public class WifiListScreen extends Widget {
 			if (pressY > 0) {
 				lastY = y;
 				scrollOffset = clampScrollOffset();
+				pressY = y;
 			}
 		} else if (e.getAction() == MotionEvent.ACTION_UP) {
 			if (pressY > 0) {
