@@ -86,8 +86,8 @@ public class LayoutConfig {
 	 * Drawable IDs 25 to 30, indexed by signal level, so the level must be 0 to 5.
 	 */
 	public static final int[] signalIcons = new int[] { 25, 26, 27, 28, 29, 30 };
-	public static final int[] securityPos = new int[] { 15, 35 };
-	public static final int[] signalTextPos = new int[] { 10, 110 };
+	public static final int[] signalIconPos = new int[] { 15, 35 };
+	public static final int[] securityTextPos = new int[] { 10, 110 };
 	public static final int[] statePos = new int[] { 760, 0 };
 
 	/**

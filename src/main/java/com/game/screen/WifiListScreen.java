@@ -4,9 +4,9 @@ import static com.game.config.LayoutConfig.linePos;
 import static com.game.config.LayoutConfig.loadingPos;
 import static com.game.config.LayoutConfig.rowHitRect;
 import static com.game.config.LayoutConfig.scanTextPos;
-import static com.game.config.LayoutConfig.securityPos;
+import static com.game.config.LayoutConfig.securityTextPos;
+import static com.game.config.LayoutConfig.signalIconPos;
 import static com.game.config.LayoutConfig.signalIcons;
-import static com.game.config.LayoutConfig.signalTextPos;
 import static com.game.config.LayoutConfig.ssidPos;
 import static com.game.config.LayoutConfig.statePos;
 import static com.game.config.LayoutConfig.wifiAnimFrames;
@@ -86,9 +86,9 @@ public class WifiListScreen extends Widget {
 			// Row i's top is at i * 160 - scrollOffset. posY is not added, only posX.
 			int y = -scrollOffset;
 			for (int i = 0; i < networks.size(); i++) {
-				WifiNetwork2 wifiInfo = networks.get(i);
+				WifiNetwork2 network = networks.get(i);
 
-				drawText(canvas, wifiInfo.getSsid(), posX + ssidPos[0],
+				drawText(canvas, network.getSsid(), posX + ssidPos[0],
 						y + ssidPos[1],
 						lookupStyle(16));
 
@@ -96,14 +96,14 @@ public class WifiListScreen extends Widget {
 						linePos[1] + y);
 				
 				// getSignalLevel must stay within 0 to 5, the signalIcons range.
-				drawImage(canvas, signalIcons[wifiInfo.getSignalLevel()],
-						posX + securityPos[0], securityPos[1] + y);
+				drawImage(canvas, signalIcons[network.getSignalLevel()],
+						posX + signalIconPos[0], signalIconPos[1] + y);
 				
-				drawText(canvas, wifiInfo.getSummary(), posX + signalTextPos[0],
-						y + signalTextPos[1],
+				drawText(canvas, network.getSummary(), posX + securityTextPos[0],
+						y + securityTextPos[1],
 						lookupStyle(17));
 
-				SupplicantState ss = wifiInfo.getSupplicantState();
+				SupplicantState ss = network.getSupplicantState();
 				// A null state shows the add icon. COMPLETED shows the fixed wifi-on icon, and any
 				// other state shows the animated frame.
 				if(ss == null){
