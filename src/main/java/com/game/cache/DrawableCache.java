@@ -44,7 +44,7 @@ public class DrawableCache {
 		BitmapDrawable drawable = new BitmapDrawable(context.getResources(),
 				temp);
 		// createBitmap may hand back the source itself; only recycle a distinct source
-		if (bitmap.hashCode() != temp.hashCode()) {
+		if (bitmap != temp) {
 			bitmap.recycle();
 		}
 		return drawable;
@@ -58,10 +58,10 @@ public class DrawableCache {
 		return createScaledDrawable(decodeBitmap(res), matrix);
 	}
 
-	public Drawable getDrawable(int res) {
-		Drawable drawable = drawables.get(res);
+	public Drawable getDrawable(int itemID) {
+		Drawable drawable = drawables.get(itemID);
 		if (drawable == null) {
-			switch (res) {
+			switch (itemID) {
 			// -2 yields null. The null is stored, so every lookup runs the switch again and still
 			// returns null.
 			case -2:
@@ -179,7 +179,7 @@ public class DrawableCache {
 			default:
 				drawable = loadScaledDrawable(R.mipmap.mark);
 			}
-			drawables.put(res, drawable);
+			drawables.put(itemID, drawable);
 		}
 		return drawable;
 	}
